@@ -1,0 +1,175 @@
+package com.calnobex.linkexchange.data;
+
+import com.calnobex.commons.application.modules.linkinfo.data.LinkInfo;
+import com.calnobex.commons.data.Database;
+import com.calnobex.commons.data.IndexRecordList;
+import com.calnobex.commons.data.field.ModifiableField;
+import com.calnobex.commons.data.field.RecordBeanField;
+import com.calnobex.commons.util.StringURLUtil;
+import com.calnobex.commons.util.UnicodeURL;
+
+import java.net.MalformedURLException;
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+public class Partners extends IndexRecordList<Partners, Partner, Long> {
+	private static final RecordBeanField partnerField;
+	private static final String[] strings;
+
+	static {
+		String[] decoded = new String[9];
+		int count = unpack(decoded, 0, "", 30);
+		unpack(decoded, count, "", 21);
+		strings = decoded;
+		partnerField = new ModifiableField(strings[4], Partners.class, Partner.class);
+	}
+
+	// Splits a packed string into length-prefixed segments and decodes each of them
+	private static int unpack(String[] target, int count, String packed, int firstLength) {
+		int position = -1;
+		int segmentLength = firstLength;
+		while (true) {
+			position++;
+			target[count++] = decode(packed.substring(position, position + segmentLength));
+			position += segmentLength;
+			if (position >= packed.length()) {
+				return count;
+			}
+			segmentLength = packed.charAt(position);
+		}
+	}
+
+	private static String decode(String encoded) {
+		char[] chars = encoded.toCharArray();
+		for (int i = 0; i < chars.length; i++) {
+			int key;
+			switch (i % 7) {
+				case 0:
+					key = 102;
+					break;
+				case 1:
+					key = 15;
+					break;
+				case 2:
+					key = 96;
+					break;
+				case 3:
+					key = 89;
+					break;
+				case 4:
+					key = 17;
+					break;
+				case 5:
+					key = 78;
+					break;
+				default:
+					key = 17;
+					break;
+			}
+			chars[i] = (char) (chars[i] ^ key);
+		}
+		return new String(chars).intern();
+	}
+
+	public Partners(Database db, long projectId, int size) {
+		super(db, projectId, partnerField, Partner::getId, size);
+	}
+
+	public Partners(LinkAssistantProject project) {
+		super(project, partnerField, Partner::getId);
+	}
+
+	public int getEnabledPartnersCount() {
+		int count = 0;
+		for (Partner partner : getList()) {
+			if (partner.isEnabled()) {
+				count++;
+			}
+		}
+		return count;
+	}
+
+	public Partner getPartner(int i) {
+		return (Partner) this.get(i);
+	}
+
+	public boolean exist(final UnicodeURL domain) {
+		return this.getList().stream().anyMatch(partner -> domain.equals(partner.getLinkInfo().getDomain()));
+	}
+
+	public boolean isAlreadyInList(@NotNull UnicodeURL url, boolean ignoreWww) {
+		String domain = normalizeDomain(url, ignoreWww);
+		return this.getList().stream().anyMatch(partner -> domain.equals(normalizeDomain(partner.getLinkInfo().getDomain(), ignoreWww)));
+	}
+
+	private static String normalizeDomain(UnicodeURL url, boolean ignoreWww) {
+		String domain = StringURLUtil.removeProtocolAndSlash(url.toUnicodeString());
+		return ignoreWww ? StringURLUtil.removeWWW(domain) : domain;
+	}
+
+	public boolean isDomainAlreadyInList(@NotNull UnicodeURL url, boolean ignoreWww) {
+		return getFromListByDomain(url, ignoreWww) != null;
+	}
+
+	public boolean hasDuplicateDomain(final Partner partner, boolean ignoreWww) {
+		return this.getList()
+				.stream()
+				.anyMatch(p ->
+						p.isPartnerDomain(partner.getLinkInfo().getDomain(), ignoreWww) && !p.equals(partner));
+	}
+
+	public Partner getFromListByDomain(@NotNull UnicodeURL domain, boolean ignoreWww) {
+		return this.getList().stream().filter(p -> p.isPartnerDomain(domain, ignoreWww)).findFirst().orElse(null);
+	}
+
+	public Partner createAndAddPartner() {
+		Partner partner = new Partner(this);
+		add(partner);
+		return partner;
+	}
+
+	public Partner createPartner() {
+		return new Partner(this);
+	}
+
+	public static Partner getFakePartner(LinkAssistantProject project) {
+		Partner partner = new LinkAssistantProject().getPartners().createAndAddPartner();
+		String[] strings = Partners.strings;
+		partner.setContactName(strings[3]);
+		partner.setEmail(strings[6]);
+		LinkInfo linkInfo = partner.getLinkInfo();
+		linkInfo.setName(strings[8]);
+		linkInfo.setDescription(strings[2]);
+		LinkInfo backlinkInfo = partner.getBacklinkInfo();
+		backlinkInfo.setName(strings[5]);
+		backlinkInfo.setDescription(strings[7]);
+		LinkInfo mainInfo = project.getMainLinkInfo();
+		LinkInfo linkInfo2 = new LinkInfo(partner);
+		linkInfo2.setAnchorType(mainInfo.getAnchorType());
+		linkInfo2.setDescription(mainInfo.getDescription());
+		linkInfo2.setDomain(mainInfo.getDomain());
+		linkInfo2.setName(mainInfo.getName());
+		partner.setAssignedLinkInfo(linkInfo2);
+		try {
+			backlinkInfo.setDomain(new UnicodeURL(strings[1]));
+			linkInfo.setDomain(new UnicodeURL(strings[0]));
+		} catch (MalformedURLException e) {
+		}
+		return partner;
+	}
+
+	/**
+	 * Returns number of partners with specific status
+	 */
+	public static int getPartnersCount(List<Partner> partners, Status status) {
+		int count = 0;
+		for (Partner partner : partners) {
+			if (partner.getStatus() == status) {
+				count++;
+			}
+		}
+		return count;
+	}
+
+}
