@@ -161,7 +161,6 @@ public class Prospect extends RecordBean implements TagsAware {
         set(Prospect.contactName, "");
         set(tags, new TagList(this));
         set(notes, "");
-        set(notesList, new NotesList(this));
     }
 
     @Override
