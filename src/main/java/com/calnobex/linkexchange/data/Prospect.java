@@ -446,11 +446,12 @@ public class Prospect extends RecordBean implements TagsAware {
     }
 
     /**
-     * Convert old notesList to new variable notes and clear the first one.
+     * Append old notesList to new variable notes and clear the first one.
      */
     private void convertNotesList() {
         String resultNotes = String.join(" ", get(Prospect.notesList).getList());
-        set(notes, resultNotes);
+        String oldNotes = get(notes);
+        set(notes, oldNotes == null || oldNotes.isEmpty() ? resultNotes : oldNotes + " " + resultNotes);
         set(notesList, null);
     }
 }

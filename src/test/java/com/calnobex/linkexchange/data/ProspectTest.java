@@ -1,12 +1,15 @@
 package com.calnobex.linkexchange.data;
 
 import com.calnobex.commons.data.Database;
+import com.calnobex.commons.data.field.ModifiableField;
 import com.calnobex.commons.io.utils.ip.data.IP;
 import com.calnobex.commons.util.UnicodeURL;
 import com.calnobex.factors.data.AlexaPopularityResult;
 import com.calnobex.factors.data.IMozAuthorityResult;
+import com.calnobex.linkexchange.data.prospecting.NotesList;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.net.MalformedURLException;
 import java.net.UnknownHostException;
 import java.util.ArrayList;
@@ -101,6 +104,15 @@ public class ProspectTest {
 
         prospect.setContactName(null);
         assertEquals("", Stores.reload(folder, prospect).getContactName());
+
+        Field field = Prospect.class.getDeclaredField("notesList");
+        field.setAccessible(true);
+        @SuppressWarnings("unchecked")
+        ModifiableField<Prospect, NotesList> notesList = (ModifiableField<Prospect, NotesList>) field.get(null);
+        NotesList legacyNotes = new NotesList(prospect);
+        legacyNotes.addAll(Arrays.asList("old", "notes"));
+        prospect.set(notesList, legacyNotes);
+        assertEquals("call back old notes", Stores.reload(folder, prospect).getNotes());
     }
 
     @Test
