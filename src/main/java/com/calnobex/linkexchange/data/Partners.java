@@ -100,7 +100,7 @@ public class Partners extends IndexRecordList<Partners, Partner, Long> {
 
 	public boolean isAlreadyInList(@NotNull UnicodeURL url, boolean ignoreWww) {
 		String domain = normalizeDomain(url, ignoreWww);
-		return this.getList().stream().anyMatch(partner -> domain.equals(normalizeDomain(partner.getLinkInfo().getDomain(), ignoreWww)));
+		return this.getList().stream().anyMatch(partner -> partner.getLinkInfo().getDomain() != null && domain.equals(normalizeDomain(partner.getLinkInfo().getDomain(), ignoreWww)));
 	}
 
 	private static String normalizeDomain(UnicodeURL url, boolean ignoreWww) {

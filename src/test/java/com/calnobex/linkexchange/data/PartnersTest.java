@@ -44,6 +44,7 @@ public class PartnersTest {
         Partners partners = new LinkAssistantProject().getPartners();
         Partner partner = partnerOn(partners, "http://www.example.com/");
         partnerOn(partners, "http://xn--e1afmkfd.xn--p1ai/");
+        partners.createAndAddPartner();
 
         assertTrue(partners.exist(new UnicodeURL("http://www.example.com/")));
         assertFalse(partners.exist(new UnicodeURL("https://www.example.com/")));
