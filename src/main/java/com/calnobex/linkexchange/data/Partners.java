@@ -91,7 +91,7 @@ public class Partners extends IndexRecordList<Partners, Partner, Long> {
 	}
 
 	public Partner getPartner(int i) {
-		return (Partner) this.get(i);
+		return this.get(i);
 	}
 
 	public boolean exist(final UnicodeURL domain) {

@@ -183,7 +183,7 @@ public class Prospect extends RecordBean implements TagsAware {
      * Get date the prospect was added
      */
     public Date getEntranceDate() {
-        return (Date) get(entranceDate);
+        return get(entranceDate);
     }
 
     /**
