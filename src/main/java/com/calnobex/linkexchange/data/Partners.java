@@ -135,7 +135,6 @@ public class Partners extends IndexRecordList<Partners, Partner, Long> {
 
 	public static Partner getFakePartner(LinkAssistantProject project) {
 		Partner partner = new LinkAssistantProject().getPartners().createAndAddPartner();
-		String[] strings = Partners.strings;
 		partner.setContactName(strings[3]);
 		partner.setEmail(strings[6]);
 		LinkInfo linkInfo = partner.getLinkInfo();

@@ -251,8 +251,7 @@ public class Prospect extends RecordBean implements TagsAware {
      * Get list of prospect tags
      */
     public List<String> getTags() {
-        TagList tagList = get(tags);
-        return tagList.getList();
+        return get(tags).getList();
     }
 
     /**
