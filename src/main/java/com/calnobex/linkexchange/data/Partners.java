@@ -144,12 +144,12 @@ public class Partners extends IndexRecordList<Partners, Partner, Long> {
 		backlinkInfo.setName(strings[5]);
 		backlinkInfo.setDescription(strings[7]);
 		LinkInfo mainInfo = project.getMainLinkInfo();
-		LinkInfo linkInfo2 = new LinkInfo(partner);
-		linkInfo2.setAnchorType(mainInfo.getAnchorType());
-		linkInfo2.setDescription(mainInfo.getDescription());
-		linkInfo2.setDomain(mainInfo.getDomain());
-		linkInfo2.setName(mainInfo.getName());
-		partner.setAssignedLinkInfo(linkInfo2);
+		LinkInfo assignedLinkInfo = new LinkInfo(partner);
+		assignedLinkInfo.setAnchorType(mainInfo.getAnchorType());
+		assignedLinkInfo.setDescription(mainInfo.getDescription());
+		assignedLinkInfo.setDomain(mainInfo.getDomain());
+		assignedLinkInfo.setName(mainInfo.getName());
+		partner.setAssignedLinkInfo(assignedLinkInfo);
 		try {
 			backlinkInfo.setDomain(new UnicodeURL(strings[1]));
 			linkInfo.setDomain(new UnicodeURL(strings[0]));
