@@ -54,9 +54,9 @@ public class FeedFilterBean extends RecordBean {
 	private static BooleanValueField<FeedFilterBean> toxicKeywordFilter;
 
 	
-	public FeedFilterBean(Database database, long id, int originId)
+	public FeedFilterBean(Database database, long id, int size)
 	{
-		super(database, id, originId);
+		super(database, id, size);
 	}
 
     public FeedFilterBean(Record record)

@@ -14,8 +14,8 @@ public class FilterStorageSettings extends RecordBean {
         topMetricFilterSettings = new ModifiableField<FilterStorageSettings, TopMetricFilterStorageSettings>("I\u0018\r\u0017\r}\to\tj=\u000fq\u000e\rh\u0001z/\u0012q\u0002\fl\u0019", FilterStorageSettings.class, TopMetricFilterStorageSettings.class);
     }
 
-    public FilterStorageSettings(Database database, long recordId, int originId) {
-        super(database, recordId, originId);
+    public FilterStorageSettings(Database database, long recordId, int size) {
+        super(database, recordId, size);
     }
 
     public FilterStorageSettings(Record record) {
